@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private double base = 20.0D;
+
+    public double m_22115_() { return base; }
+
+    public void m_22100_(double base) { this.base = base; }
+}

@@ -1,0 +1,20 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+
+public class Player extends LivingEntity {
+    public final List<String> told = new ArrayList<>();
+    private final Abilities abilities = new Abilities();
+
+    public void m_5661_(Component message, boolean actionBar) { told.add(message.key()); }
+
+    public Abilities m_150110_() { return abilities; }
+
+    public static class Abilities {
+        public boolean f_35937_;
+    }
+}
