@@ -1,4 +1,4 @@
-// The game's part: loads HeartsPlus as Forge would and plays each job.
+// The game's part: loads HeartsPlus and plays each job.
 package example;
 
 import com.pelvifen.heartsplus.HeartsPlus;
@@ -26,24 +26,23 @@ public class Game {
         }
         var eater = player(20);
         eater.mainHand = new ItemStack(3);
-        System.out.println("3. " + eat(eater) + ", " + eat(eater) + ": " + describe(eater) + ", hearts left " + eater.mainHand.count);
+        System.out.println("3. " + eat(eater) + ", " + eat(eater) + ": " + eater + ", hearts left " + eater.mainHand.count);
         var killer = player(20);
         kill(eater, killer);
-        System.out.println("4. victim " + describe(eater) + "; killer " + describe(killer));
-        System.out.println("5. respawned " + describe(respawn(eater, true)));
+        System.out.println("4. victim " + eater + "; killer " + killer);
+        System.out.println("5. respawned " + respawn(eater, true));
         var full = player(HeartsPlus.MAX_HEALTH);
         full.mainHand = new ItemStack(1);
-        System.out.println("6. " + eat(full) + ": " + describe(full));
+        System.out.println("6. " + eat(full) + ": " + full);
     }
 
-    // Once use goes on, the game finishes it and puts the stack back in the hand.
+    // Finishes a use that goes on, as the game does.
     public static String eat(ServerPlayer player) {
         var level = new Level(false);
         var heart = HeartsPlus.HEART.get();
         String result = heart.m_7203_(level, player, InteractionHand.MAIN_HAND).result();
-        if (player.using != null) {
+        if (result.equals("CONSUME")) {
             player.mainHand = heart.m_5922_(player.mainHand, level, player);
-            player.using = null;
         }
         return result;
     }
@@ -66,9 +65,5 @@ public class Game {
 
     public static ServerPlayer respawn(ServerPlayer original, boolean death) throws Exception {
         return (ServerPlayer) MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(original, new ServerPlayer(), death)).getEntity();
-    }
-
-    private static String describe(ServerPlayer player) {
-        return "max health " + player.maxHealth.m_22115_() + ", health " + player.m_21223_() + ", told " + player.told;
     }
 }

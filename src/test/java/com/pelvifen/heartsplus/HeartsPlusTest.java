@@ -5,12 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class HeartsPlusTest {
     static {
-        // The loader constructs the mod once; its handlers then stay on the game bus.
+        // Once per run, as the loader does: the handlers stay on the game bus.
         new HeartsPlus();
     }
 
@@ -58,7 +59,11 @@ class HeartsPlusTest {
         assertEquals("CONSUME", eat(player));
         assertEquals(12, player.m_21223_());
         assertEquals("FAIL", eat(player));
+        // Finished anyway at the cap or on the client, the heart is kept.
+        var heart = HeartsPlus.HEART.get();
+        heart.m_5922_(player.mainHand, new Level(false), player);
+        heart.m_5922_(player.mainHand, new Level(true), player(20));
         assertEquals(2, player.mainHand.count);
-        assertEquals(List.of("text.heartsplus.heart_gained", "text.heartsplus.heart_cap"), player.told);
+        assertEquals(List.of("text.heartsplus.heart_gained", "text.heartsplus.heart_cap", "text.heartsplus.heart_cap"), player.told);
     }
 }

@@ -14,6 +14,9 @@ public class Player extends LivingEntity {
 
     public Abilities m_150110_() { return abilities; }
 
+    @Override
+    public String toString() { return "max health " + maxHealth.m_22115_() + ", health " + m_21223_() + ", told " + told; }
+
     public static class Abilities {
         public boolean f_35937_;
     }

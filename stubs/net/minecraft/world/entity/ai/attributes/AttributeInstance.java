@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-    private double base = 20.0D;
+    private double base = 20;
 
     public double m_22115_() { return base; }
 
