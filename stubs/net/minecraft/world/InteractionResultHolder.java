@@ -1,8 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world;
 
-public record InteractionResultHolder<T>(String result, T object) {
-    public static <T> InteractionResultHolder<T> m_19100_(T object) { return new InteractionResultHolder<>("FAIL", object); }
+public record InteractionResultHolder<T>(String result) {
+    public static <T> InteractionResultHolder<T> m_19100_(T stack) { return new InteractionResultHolder<>("FAIL"); }
 
-    public static <T> InteractionResultHolder<T> m_19096_(T object) { return new InteractionResultHolder<>("CONSUME", object); }
+    public static <T> InteractionResultHolder<T> m_19096_(T stack) { return new InteractionResultHolder<>("CONSUME"); }
 }
