@@ -98,11 +98,6 @@ public final class HeartsPlus {
 
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone event) {
-        // Non-death clones are skipped.
-        if (!event.isWasDeath()) {
-            return;
-        }
-
         AttributeInstance oldAttribute = event.getOriginal().m_21051_(Attributes.f_22276_);
         AttributeInstance newAttribute = event.getEntity().m_21051_(Attributes.f_22276_);
 
@@ -110,13 +105,14 @@ public final class HeartsPlus {
             return;
         }
 
-        // Carry the max health over to the respawned player and fill health up to it
+        // Carry the max health over to the new player, also on leaving the End
         double oldMaxHealth = oldAttribute.m_22115_();
-        // An out-of-range value is pulled back into 20 to 40, and health is filled to the new max.
+        // An out-of-range value is pulled back into 20 to 40.
         double newMaxHealth = clamp(oldMaxHealth, MIN_STEALABLE_HEALTH, MAX_HEALTH);
 
         newAttribute.m_22100_(newMaxHealth);
-        event.getEntity().m_21153_((float) newMaxHealth);
+        // A respawn fills health; leaving the End keeps it.
+        event.getEntity().m_21153_(event.isWasDeath() ? (float) newMaxHealth : event.getOriginal().m_21223_());
     }
 
     /**

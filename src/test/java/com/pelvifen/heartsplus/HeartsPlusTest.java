@@ -48,7 +48,9 @@ class HeartsPlusTest {
     void maxHealthSurvivesDeathWithin20To40() throws Exception {
         assertEquals(34, respawn(player(34), true).m_21223_());
         assertEquals(40, respawn(player(50), true).maxHealth.m_22115_());
-        assertEquals(20, respawn(player(34), false).maxHealth.m_22115_());
+        var fromEnd = player(34);
+        fromEnd.m_21153_(30);
+        assertEquals(30, respawn(fromEnd, false).m_21223_());
     }
 
     @Test
