@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
@@ -66,7 +65,7 @@ public final class HeartsPlus {
                 .name("heartsplus_heart")
                 .m_165133_(ConstantValue.m_165692_(1.0F))
                 .m_79080_(LootItemRandomChanceCondition.m_81927_(HEART_LOOT_CHANCE))
-                .m_79076_(LootItem.m_79579_((ItemLike) HEART.get()))
+                .m_79076_(LootItem.m_79579_(HEART.get()))
                 .m_79082_();
 
         event.getTable().addPool(pool);
